@@ -8,6 +8,7 @@ import com.dormevio.zhiyue.android.app1172038.R;
 import com.dormevio.zhiyue.android.model.ZhiyueModel;
 import com.dormevio.zhiyue.android.utils.ArticleJumper;
 import com.dormevio.zhiyue.android.utils.Log;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -40,8 +41,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onReq(BaseReq baseReq) {
 		Log.d(TAG, "onReq");
 		switch (baseReq.getType()) {
-		// show-message request sent from WeChat
-		case 4:
+		case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
 
 			WXMediaMessage wxMsg = ((ShowMessageFromWX.Req) baseReq).message;
 			WXAppExtendObject obj = (WXAppExtendObject) wxMsg.mediaObject;
